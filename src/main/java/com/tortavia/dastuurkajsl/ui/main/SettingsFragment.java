@@ -1,0 +1,188 @@
+package com.tortavia.dastuurkajsl.ui.main;
+
+import a0.a_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+
+import com.jca.dastuurkajsl.R;
+
+import util.AppInitializer;
+import util.ContextLocalizer;
+
+/**
+ * Settings screen that reacts to night-mode and language changes and flags MainActivity for
+ * recreation.
+ */
+public final class SettingsFragment extends PreferenceFragmentCompat
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+    @Override
+    public void O() {
+        H = true;
+        // Unregistered in the pause counterpart of V, so changes arrive only while the fragment is
+        // resumed.
+        a0_3.g.i().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void V() {
+        H = true;
+        a0_3.g.i().registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public boolean onPreferenceTreeClick(Preference preference) {
+        // Only the preference with key "tortavia" opens the browser; every click still reaches the
+        // superclass.
+        if (d2.e_2.a(preference.o, "tortavia")) {
+            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.tortavia_inc)));
+            FragmentHostCallback host = this.w;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            Context hostContext = host.f;
+            Object lock = a_2.a;
+            a_2.a_3.b(hostContext, browserIntent, null);
+        }
+
+        return super.onPreferenceTreeClick(preference);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (d2.e_2.a(key, "nightMode")) {
+            AppInitializer.applyNightMode(h0());
+        } else if (d2.e_2.a(key, "slang")) {
+            Context context = h0();
+            String keyP = getString(R.string.app_language_pref);
+            d2.e_2.d(keyP, "getString(R.string.app_language_pref)");
+            String valP = getString(R.string.so_value);
+            // The stored language preference defaults to the Somali value; any other value stores
+            // "so" under "language".
+            if (!d2.e_2.a(context.getSharedPreferences("settings", 0).getString(keyP, valP), getString(R.string.so_value))) {
+                String keyL = "language";
+                SharedPreferences.Editor editor = h0().getSharedPreferences("settings", 0).edit();
+                editor.putString(keyL, "so");
+                editor.apply();
+            } else {
+                Context context1 = h0();
+                String keyPr = getString(R.string.app_language_pref);
+                d2.e_2.d(keyPr, "getString(R.string.app_language_pref)");
+                String valPr = getString(R.string.so_value);
+                // Otherwise English is stored, unless the preference already holds the English
+                // value; in that case nothing changes and the method returns with no recreate.
+                if (d2.e_2.a(context1.getSharedPreferences("settings", 0).getString(keyPr, valPr), getString(R.string.eng_value))) {
+                    return;
+                }
+
+                String keyLang = "language";
+                SharedPreferences.Editor editor = h0().getSharedPreferences("settings", 0).edit();
+                editor.putString(keyLang, "en");
+                editor.apply();
+            }
+
+            // The locale is applied to the host activity now, and MainActivity recreates on its
+            // next resume through the flag.
+            ContextLocalizer.applyLocale(g0());
+            requestRecreate();
+        } else {
+            return;
+        }
+
+        // Reached after a night-mode change or an applied language switch, never for other keys.
+        z.a_2.c(g0());
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        p0(true);
+        PreferenceManager manager = this.a0_3;
+        if (manager == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context context = m();
+        // Set while inflating so defaults can be written through the editor, which is applied and
+        // cleared again below.
+        manager.e = true;
+        z0.e_2 inflater = new z0.e_2(context, manager);
+        XmlResourceParser xml = context.getResources().getXml(R.xml.root_preferences);
+        Preference preference;
+        try {
+            preference = inflater.c(xml, null);
+        } finally {
+            xml.close();
+        }
+        PreferenceScreen screen = (PreferenceScreen) preference;
+        Preference root = screen;
+        root.p(manager);
+        SharedPreferences.Editor editor = manager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        int changed = 0;
+        manager.e = false;
+        if (rootKey != null) {
+            // With a rootKey only that nested screen is shown; a key that is not a
+            // PreferenceScreen throws.
+            root = screen.E(rootKey);
+            if (!(root instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(c0.d_2.a("Preference object with key ", rootKey,
+                        " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen rootScreen = (PreferenceScreen) root;
+        PreferenceManager currentManager = this.a0_3;
+        PreferenceGroup current = currentManager.g;
+        if (rootScreen != current) {
+            if (current != null) {
+                current.s();
+            }
+            currentManager.g = rootScreen;
+            changed = 1;
+        }
+        // Bind the new screen once the fragment is ready
+        if (changed != 0 && rootScreen != null) {
+            c0_3 = true;
+            // The bind message is posted once; an already queued message is not duplicated, and
+            // before d0 is set binding waits for c0_3.
+            if (d0 && !f0.hasMessages(1)) {
+                f0.obtainMessage(1).sendToTarget();
+            }
+        }
+    }
+
+    /**
+     * Stores "1", which MainActivity.onResume compares exactly before recreating and resetting the
+     * flag to "0".
+     */
+    public final void requestRecreate() {
+        Context ctx = h0();
+        String key = getString(R.string.recreate_main);
+        d2.e_2.d(key, "getString(R.string.recreate_main)");
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("settings", 0).edit();
+        editor.putString(key, "1");
+        editor.apply();
+    }
+
+    @Override
+    public void T(Menu menu) {
+        d2.e_2.e(menu, "menu");
+
+        MenuItem mysearch = menu.findItem(R.id.mysearch);
+        // The search item from the activity menu has no use on this screen.
+        mysearch.setVisible(false);
+    }
+}
