@@ -2,8 +2,6 @@ package c3;
 
 import java.io.Serializable;
 
-import d2.e_2;
-
 /**
  * Serializable base whose toString renders the instance through the reflection factory chosen in
  * c3.e_2.

@@ -1,8 +1,11 @@
 package app.constraint;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Guideline-like widget built on one anchor. Every anchor slot points at that anchor, and the
@@ -24,7 +27,7 @@ public class ConstraintWidgetTarget extends ConstraintWidget {
     public int orientation = HORIZONTAL;
 
     @Override
-    public void updateFromSystem(LinearSystem system, boolean isRtl) {
+    public void updateFromSolver(LinearSystem system, boolean isRtl) {
         // Without a parent there is no extent to stretch across, so the bounds are left as they
         // are.
         if (mParent == null) {
@@ -47,13 +50,12 @@ public class ConstraintWidgetTarget extends ConstraintWidget {
     }
 
     public void setMargin(int margin) {
-        anchor.mFinalValue = margin;
-        anchor.mHasFinalValue = true;
+        anchor.setFinalValue(margin);
         needsUpdate = true;
     }
 
     @Override
-    public void applyConstraints(LinearSystem system, boolean isRtl) {
+    public void addToSolver(LinearSystem system, boolean isRtl) {
         ConstraintWidget constraintLayout = (ConstraintWidgetContainer) mParent;
         if (constraintLayout == null) {
             return;
@@ -62,15 +64,15 @@ public class ConstraintWidgetTarget extends ConstraintWidget {
         ConstraintAnchor right = constraintLayout.getAnchor(ConstraintAnchor.Type.RIGHT);
         // The flag is read from the parent's behavior on the axis the anchor moves along, so it is
         // re-read for HORIZONTAL below.
-        boolean parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[HORIZONTAL] == 2;
+        boolean parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[HORIZONTAL] == DimensionBehaviour.WRAP_CONTENT;
         if (orientation == ConstraintWidget.HORIZONTAL) {
             left = constraintLayout.getAnchor(ConstraintAnchor.Type.TOP);
             right = constraintLayout.getAnchor(ConstraintAnchor.Type.BOTTOM);
-            parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[VERTICAL] == 2;
+            parentWrapContent = mParent != null && mParent.mListDimensionBehaviors[VERTICAL] == DimensionBehaviour.WRAP_CONTENT;
         }
         // A value fixed by setMargin is pinned once. Clearing needsUpdate sends later passes back
         // to the margin or ratio rules below.
-        if (needsUpdate && anchor.mHasFinalValue) {
+        if (needsUpdate && anchor.hasFinalValue()) {
             SolverVariable rightVariable = system.createObjectVariable(anchor);
             system.addEquality(rightVariable, anchor.getFinalValue());
             if (marginStart != -1) {
@@ -170,17 +172,17 @@ public class ConstraintWidgetTarget extends ConstraintWidget {
      * Both return true only while a setMargin value has not yet been applied.
      */
     @Override
-    public boolean needsResolve() {
+    public boolean isResolvedHorizontally() {
         return needsUpdate;
     }
 
     @Override
-    public boolean needsSolve() {
+    public boolean isResolvedVertically() {
         return needsUpdate;
     }
 
     @Override
-    public boolean canResolve() {
+    public boolean allowedInBarrier() {
         return true;
     }
 

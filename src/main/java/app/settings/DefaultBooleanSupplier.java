@@ -1,9 +1,10 @@
 package app.settings;
 
-import functions.Function0;
-import reflect.Lambda;
+import c3.c_2;
 
-public final class DefaultBooleanSupplier extends Lambda implements Function0<Boolean> {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultBooleanSupplier extends c_2<Boolean> implements Function0<Boolean> {
     /**
      * Shared stateless instance whose invoke always returns false.
      */

@@ -1,17 +1,18 @@
 package app.settings;
 
-import condition.Conditions;
-import functions.Function0;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores the given function and always reports false.
  */
-public final class FalseSupplier implements Conditions.Supplier {
+public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
     public FalseSupplier(final Function0 function) {
     }
 
     @Override
-    public final boolean get() {
+    public final boolean onNavigateUp() {
         final Boolean invoke = Boolean.FALSE;
         return invoke;
     }

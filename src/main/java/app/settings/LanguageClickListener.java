@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.reflect.ObjectRef;
+import c3.d_2;
 
 import com.jca.dastuurkajsl.R;
 import com.tortavia.dastuurkajsl.ui.main.MainActivity;
 
-import internal.Intrinsics;
-import locale.LocaleHelper;
+import kotlin.jvm.internal.Intrinsics;
+import util.ContextLocalizer;
 
 /**
  * Saves the language picked in the dialog, applies it, restarts the activity and always closes the
@@ -21,9 +21,9 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
     public final String[] $array;
     public final MainActivity this$0;
     public final SharedPreferences.Editor $editor;
-    public final ObjectRef<AlertDialog> $dialog;
+    public final d_2<AlertDialog> $dialog;
 
-    public LanguageClickListener(final String[] $array, final MainActivity this$0, final SharedPreferences.Editor $editor, final ObjectRef<AlertDialog> $dialog) {
+    public LanguageClickListener(final String[] $array, final MainActivity this$0, final SharedPreferences.Editor $editor, final d_2<AlertDialog> $dialog) {
         this.$array = $array;
         this.this$0 = this$0;
         this.$editor = $editor;
@@ -49,7 +49,7 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
             SharedPreferences.Editor settings = this$0.getSharedPreferences("settings", 0).edit();
             settings.putString("language", language);
             settings.apply();
-            LocaleHelper.applyLocale(this$0);
+            ContextLocalizer.applyLocale(this$0);
             String firstTimeKey = this$0.getString(R.string.first_time_pref);
             SharedPreferences.Editor firstTime = this$0.getSharedPreferences("settings", 0).edit();
             firstTime.putBoolean(firstTimeKey, false);
@@ -57,7 +57,7 @@ public final class LanguageClickListener implements DialogInterface.OnClickListe
             // Recreated so the screen reloads under the new locale.
             this$0.recreate();
         }
-        Object dialog = $dialog.element;
+        Object dialog = $dialog.e;
         // Throws if the dialog was never assigned, so it is only dismissed once it exists.
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -2,7 +2,7 @@ package com.tortavia.dastuurkajsl.base;
 
 import android.app.Application;
 
-import g1.a_2;
+import util.AppInitializer;
 
 /**
  * Application subclass; runs its setup once per process before any activity starts.
@@ -12,6 +12,6 @@ public final class Base extends Application {
     public void onCreate() {
         super.onCreate();
         // Must follow super.onCreate so the application context is fully initialised.
-        a_2.c(this);
+        AppInitializer.applyNightMode(this);
     }
 }

@@ -96,10 +96,8 @@ public final class ChaptersFragment extends n_2 {
             arrayList = new ArrayList<>();
             ArrayList<Verse> verses = VerseLoader.load(context);
             String title1 = StringResources.loadString(context, R.string.xubinta_1, "it.resources.getString(R.string.xubinta_1)");
-            // Starts at 20, the same index where chapter 1's third section starts, so these ranges
-            // overlap with chapter 1.
-            List<Verse> part1 = verses.subList(20, 38);
-            e_2.d(part1, "list.subList(20, 38)");
+            List<Verse> part1 = verses.subList(36, 38);
+            e_2.d(part1, "list.subList(36, 38)");
             arrayList.add(new ChapterSection(title1, part1));
             String title2 = StringResources.loadString(context, R.string.xubinta_2, "it.resources.getString(R.string.xubinta_2)");
             List<Verse> part2 = verses.subList(38, 56);

@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import util.ContextLocalizer;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -41,7 +43,7 @@ public final class DisplayActivity extends i_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        g1.b_2.a(this);
+        ContextLocalizer.applyLocale(this);
         View view = getLayoutInflater().inflate(R.layout.activity_display, null, false);
         // Tracks which required view to name if a lookup fails.
         int missingId = R.id.articleBody;
@@ -136,7 +138,7 @@ public final class DisplayActivity extends i_2 {
             byte[] bArr = new byte[open.available()];
             open.read(bArr);
             open.close();
-            String encoded = new String(bArr, i3.a_2.a);
+            String encoded = new String(bArr, StandardCharsets.UTF_8);
             String text;
             try {
                 IvParameterSpec iv = new IvParameterSpec("REPLACE_WITH_IV_".getBytes(StandardCharsets.UTF_8));
@@ -162,7 +164,7 @@ public final class DisplayActivity extends i_2 {
 
     @Override
     public boolean s() {
-        j.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -288,6 +290,8 @@ public final class DisplayActivity extends i_2 {
                     }
                 }
             }
+            // The label follows what is shown now.
+            invalidateOptionsMenu();
         }
         return super.onOptionsItemSelected(menuItem);
     }

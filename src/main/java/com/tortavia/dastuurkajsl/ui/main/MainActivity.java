@@ -14,7 +14,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -22,14 +21,15 @@ import androidx.fragment.app.j0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-import androidx.navigation.j_2$a;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.preference.PreferenceManager;
 
-import app.reflect.d_2;
+import c3.d_2;
 
-import callbacks.LanguageDialogListener;
-import callbacks.NavigateUpFallback;
-import callbacks.NavigateUpListener;
+import app.settings.DefaultBooleanSupplier;
+import app.settings.FalseSupplier;
+import app.settings.LanguageClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -41,6 +41,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -49,7 +50,8 @@ import util.ContextLocalizer;
 
 import y0.f_2;
 
-import z.g_2;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 
 /**
  * Hosts the navigation drawer and toolbar, shows a language picker on first launch, and recreates
@@ -58,7 +60,7 @@ import z.g_2;
 public final class MainActivity extends i_2 {
     public static final int DEFAULT_STATE;
 
-    public y0.c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     public j0_2 binding;
 
@@ -96,7 +98,7 @@ public final class MainActivity extends i_2 {
         // On first launch the content stays hidden until a language is chosen
         if (firstTime) {
 
-            d_2<Dialog> dialogBox = new d_2<>();
+            d_2<AlertDialog> dialogBox = new d_2<>();
 
             SharedPreferences.Editor preferences = PreferenceManager.getDefaultSharedPreferences(this).edit();
 
@@ -106,22 +108,19 @@ public final class MainActivity extends i_2 {
 
             // The dialog cannot be dismissed by back or outside touch, so the hidden content is
             // only revealed through a language choice.
-            language.a.k = false;
+            language.setCancelable(false);
 
             final String title = getResources().getString(R.string.choose_language);
 
-            AlertController.AlertParams params = language.a;
-            params.d = title;
+            AlertDialog.Builder params = language;
+            params.setTitle(title);
 
-            final DialogInterface.OnClickListener onClickListener = new LanguageDialogListener(languages, this, preferences, dialogBox);
+            final DialogInterface.OnClickListener onClickListener = new LanguageClickListener(languages, this, preferences, dialogBox);
 
-            params.m = languages;
-            params.o = onClickListener;
             // No item is preselected (-1), so neither language is marked as current.
-            params.t = -1;
-            params.s = true;
+            params.setSingleChoiceItems(languages, -1, onClickListener);
 
-            Dialog dialog = language.a();
+            AlertDialog dialog = language.create();
             dialogBox.e = dialog;
 
             dialog.show();
@@ -135,7 +134,7 @@ public final class MainActivity extends i_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         d2.e_2.d(toolbar, "findViewById(R.id.toolbar)");
 
-        p().A(toolbar);
+        setSupportActionBar(toolbar);
 
         NavController navController = d.b_2.g(this, R.id.nav_host_fragment);
 
@@ -162,12 +161,12 @@ public final class MainActivity extends i_2 {
         }
         Set topLevelIds = new HashSet<>();
         topLevelIds.addAll(topLevelDestinations);
-        y0.c_2 appBarConfiguration = new y0.c_2(topLevelIds, (DrawerLayout) binding.c,
-                new NavigateUpListener(NavigateUpFallback.INSTANCE), null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).setOpenableLayout((DrawerLayout) binding.c)
+                .setFallbackOnNavigateUpListener(new FalseSupplier(DefaultBooleanSupplier.Instance)).build();
 
         this.appBarConfiguration = appBarConfiguration;
 
-        navController.a(new y0.b_2(this, appBarConfiguration));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         binding = this.binding;
         if (binding == null) {
@@ -178,14 +177,9 @@ public final class MainActivity extends i_2 {
         NavigationView navigationView = (NavigationView) binding.d;
         d2.e_2.d(navigationView, "binding.navView");
 
-        navigationView.setNavigationItemSelectedListener(new y0.d_2(navController, navigationView));
-
         // The weak reference lets the destination listener outlive the view without keeping the
         // NavigationView alive.
-        WeakReference weakRef = new WeakReference(navigationView);
-
-        y0.e_2 destinationListener = new y0.e_2(weakRef, navController);
-        navController.a(destinationListener);
+        NavigationUI.setupWithNavController(navigationView, navController);
     }
 
     @Override
@@ -217,51 +211,47 @@ public final class MainActivity extends i_2 {
 
         NavController navController = d.b_2.g(this, R.id.nav_host_fragment);
 
-        y0.c_2 appBarConfiguration = this.appBarConfiguration;
+        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         NavDestination target = null;
         if (appBarConfiguration == null) {
             d2.e_2.k("appBarConfiguration");
             throw null;
         }
-        p0.c_2 openable = appBarConfiguration.b;
-        NavDestination currentDestination = navController.d();
-        Set<Integer> topLevelIds = appBarConfiguration.a;
+        Openable openable = appBarConfiguration.getOpenableLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelIds = appBarConfiguration.getTopLevelDestinations();
         boolean handled;
         // At a top-level destination the drawer is opened instead of navigating up
         if (openable != null && currentDestination != null && f_2.b(currentDestination, topLevelIds)) {
-            openable.a();
+            openable.open();
             handled = true;
         } else {
             boolean navigatedUp;
             navigateUp: {
                 // With exactly one entry on the back stack there is nothing to pop, so up is built
                 // as a fresh task stack toward the parent destination.
-                if (navController.e() == 1) {
+                if (navController.getBackStack().stream().filter(entry -> !(entry.getDestination() instanceof NavGraph)).count() == 1) {
                     // Find the first parent graph whose start destination is not the current one
-                    NavDestination destination = navController.d();
+                    NavDestination destination = navController.getCurrentDestination();
                     int destinationId;
                     NavGraph parent;
                     do {
-                        destinationId = destination.g;
-                        parent = destination.f;
+                        destinationId = destination.getId();
+                        parent = destination.getParent();
                         destination = parent;
                         if (destination == null) {
                             navigatedUp = false;
                             break navigateUp;
                         }
-                    } while (parent.n == destinationId);
+                    } while (parent.getStartDestination() == destinationId);
                     Bundle extras = new Bundle();
-                    Activity activity = navController.b;
+                    Activity activity = this;
                     // Extras from the deep link that opened the activity are forwarded, so the
                     // rebuilt stack keeps the arguments it was started with.
-                    if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
-                        extras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                        NavDestination.DeepLinkMatch match = navController.d.e(new j0_2(navController.b.getIntent()));
-                        if (match != null) {
-                            extras.putAll(match.e.a(match.f));
-                        }
+                    if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
+                        extras.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                     }
-                    Context context = navController.a_5;
+                    Context context = this;
                     Intent intent;
                     if (context instanceof Activity) {
                         intent = new Intent(context, context.getClass());
@@ -274,11 +264,11 @@ public final class MainActivity extends i_2 {
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
                     // 0x00008000), so the rebuilt stack replaces the current task.
                     intent.addFlags(268468224);
-                    NavGraph graph = navController.d;
+                    NavGraph graph = navController.getGraph();
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int targetId = destination.g;
+                    int targetId = destination.getId();
                     // Breadth-first search of the graph for the target destination
                     ArrayDeque<NavDestination> queue = new ArrayDeque<>();
                     queue.add(graph);
@@ -286,48 +276,48 @@ public final class MainActivity extends i_2 {
                     // the shallowest match wins.
                     while (!queue.isEmpty() && target == null) {
                         NavDestination candidate = queue.poll();
-                        if (candidate.g == targetId) {
+                        if (candidate.getId() == targetId) {
                             target = candidate;
                             continue;
                         }
                         if (candidate instanceof NavGraph) {
                             NavGraph childGraph = (NavGraph) candidate;
-                            j_2$a children = new j_2$a(childGraph);
+                            Iterator<NavDestination> children = childGraph.iterator();
                             while (children.hasNext()) {
                                 queue.add((NavDestination) children.next());
                             }
                         }
                     }
                     if (target == null) {
-                        String displayName = NavDestination.d(context, targetId);
+                        String displayName = context.getResources().getResourceName(targetId);
                         throw new IllegalArgumentException("Navigation destination " + displayName
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.b());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", f_2.a(target));
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    g_2 taskStackBuilder = new g_2(context);
-                    taskStackBuilder.a(new Intent(intent));
-                    for (int index = 0; index < taskStackBuilder.e.size(); index++) {
-                        taskStackBuilder.e.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                    taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
+                    for (int index = 0; index < taskStackBuilder.getIntentCount(); index++) {
+                        taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
                     // The current activity is finished after the new stack starts, so up does not
                     // leave it underneath.
-                    taskStackBuilder.c();
-                    Activity finishing = navController.b;
+                    taskStackBuilder.startActivities();
+                    Activity finishing = this;
                     if (finishing != null) {
                         finishing.finish();
                     }
                     navigatedUp = true;
                 } else {
-                    navigatedUp = navController.h();
+                    navigatedUp = navController.popBackStack();
                 }
             }
             if (!navigatedUp) {
-                y0.c_2.b_2 fallbackListener = appBarConfiguration.c;
-                handled = fallbackListener != null ? fallbackListener.a() : false;
+                AppBarConfiguration.OnNavigateUpListener fallbackListener = appBarConfiguration.getFallbackOnNavigateUpListener();
+                handled = fallbackListener != null ? fallbackListener.onNavigateUp() : false;
             } else {
                 handled = true;
             }

@@ -1,7 +1,5 @@
 package com.tortavia.dastuurkajsl.ui.main;
 
-import a0.a_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +9,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -30,32 +30,31 @@ import util.ContextLocalizer;
 public final class SettingsFragment extends PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
     @Override
-    public void O() {
-        H = true;
+    public void onPause() {
+        super.onPause();
         // Unregistered in the pause counterpart of V, so changes arrive only while the fragment is
         // resumed.
-        a0_3.g.i().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void V() {
-        H = true;
-        a0_3.g.i().registerOnSharedPreferenceChangeListener(this);
+    public void onResume() {
+        super.onResume();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         // Only the preference with key "tortavia" opens the browser; every click still reaches the
         // superclass.
-        if (d2.e_2.a(preference.o, "tortavia")) {
+        if (d2.e_2.a(preference.getKey(), "tortavia")) {
             Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.tortavia_inc)));
-            FragmentHostCallback host = this.w;
+            Object host = getHost();
             if (host == null) {
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             }
-            Context hostContext = host.f;
-            Object lock = a_2.a;
-            a_2.a_3.b(hostContext, browserIntent, null);
+            Context hostContext = requireContext();
+            ContextCompat.startActivity(hostContext, browserIntent, null);
         }
 
         return super.onPreferenceTreeClick(preference);
@@ -64,9 +63,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if (d2.e_2.a(key, "nightMode")) {
-            AppInitializer.applyNightMode(h0());
+            AppInitializer.applyNightMode(requireContext());
         } else if (d2.e_2.a(key, "slang")) {
-            Context context = h0();
+            Context context = requireContext();
             String keyP = getString(R.string.app_language_pref);
             d2.e_2.d(keyP, "getString(R.string.app_language_pref)");
             String valP = getString(R.string.so_value);
@@ -74,11 +73,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             // "so" under "language".
             if (!d2.e_2.a(context.getSharedPreferences("settings", 0).getString(keyP, valP), getString(R.string.so_value))) {
                 String keyL = "language";
-                SharedPreferences.Editor editor = h0().getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor editor = requireContext().getSharedPreferences("settings", 0).edit();
                 editor.putString(keyL, "so");
                 editor.apply();
             } else {
-                Context context1 = h0();
+                Context context1 = requireContext();
                 String keyPr = getString(R.string.app_language_pref);
                 d2.e_2.d(keyPr, "getString(R.string.app_language_pref)");
                 String valPr = getString(R.string.so_value);
@@ -89,78 +88,57 @@ public final class SettingsFragment extends PreferenceFragmentCompat
                 }
 
                 String keyLang = "language";
-                SharedPreferences.Editor editor = h0().getSharedPreferences("settings", 0).edit();
+                SharedPreferences.Editor editor = requireContext().getSharedPreferences("settings", 0).edit();
                 editor.putString(keyLang, "en");
                 editor.apply();
             }
 
             // The locale is applied to the host activity now, and MainActivity recreates on its
             // next resume through the flag.
-            ContextLocalizer.applyLocale(g0());
+            ContextLocalizer.applyLocale(requireActivity());
             requestRecreate();
         } else {
             return;
         }
 
         // Reached after a night-mode change or an applied language switch, never for other keys.
-        z.a_2.c(g0());
+        ActivityCompat.recreate(requireActivity());
     }
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        p0(true);
-        PreferenceManager manager = this.a0_3;
+        setHasOptionsMenu(true);
+        PreferenceManager manager = getPreferenceManager();
         if (manager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
-        Context context = m();
-        // Set while inflating so defaults can be written through the editor, which is applied and
-        // cleared again below.
-        manager.e = true;
-        z0.e_2 inflater = new z0.e_2(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.root_preferences);
+        Context context = getContext();
         Preference preference;
-        try {
-            preference = inflater.c(xml, null);
-        } finally {
-            xml.close();
-        }
+        preference = manager.inflateFromResource(context, R.xml.root_preferences, null);
         PreferenceScreen screen = (PreferenceScreen) preference;
         Preference root = screen;
-        root.p(manager);
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
         int changed = 0;
-        manager.e = false;
         if (rootKey != null) {
             // With a rootKey only that nested screen is shown; a key that is not a
             // PreferenceScreen throws.
-            root = screen.E(rootKey);
+            root = screen.findPreference(rootKey);
             if (!(root instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException(c0.d_2.a("Preference object with key ", rootKey,
                         " is not a PreferenceScreen"));
             }
         }
         PreferenceScreen rootScreen = (PreferenceScreen) root;
-        PreferenceManager currentManager = this.a0_3;
-        PreferenceGroup current = currentManager.g;
+        PreferenceManager currentManager = getPreferenceManager();
+        PreferenceGroup current = currentManager.getPreferenceScreen();
         if (rootScreen != current) {
             if (current != null) {
-                current.s();
+                current.onDetached();
             }
-            currentManager.g = rootScreen;
             changed = 1;
         }
         // Bind the new screen once the fragment is ready
         if (changed != 0 && rootScreen != null) {
-            c0_3 = true;
-            // The bind message is posted once; an already queued message is not duplicated, and
-            // before d0 is set binding waits for c0_3.
-            if (d0 && !f0.hasMessages(1)) {
-                f0.obtainMessage(1).sendToTarget();
-            }
+            setPreferenceScreen(rootScreen);
         }
     }
 
@@ -169,7 +147,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
      * flag to "0".
      */
     public final void requestRecreate() {
-        Context ctx = h0();
+        Context ctx = requireContext();
         String key = getString(R.string.recreate_main);
         d2.e_2.d(key, "getString(R.string.recreate_main)");
         SharedPreferences.Editor editor = ctx.getSharedPreferences("settings", 0).edit();
@@ -178,7 +156,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override
-    public void T(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         d2.e_2.e(menu, "menu");
 
         MenuItem mysearch = menu.findItem(R.id.mysearch);

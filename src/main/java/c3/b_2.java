@@ -1,0 +1,5 @@
+package c3;
+
+/** Marks a function object returning R. */
+public interface b_2<R> {
+}
