@@ -32,7 +32,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onPause() {
         super.onPause();
-        // Unregistered in the pause counterpart of V, so changes arrive only while the fragment is
+        // Unregistered in the pause counterpart of onResume, so changes arrive only while the fragment is
         // resumed.
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
