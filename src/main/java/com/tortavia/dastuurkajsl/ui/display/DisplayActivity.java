@@ -15,13 +15,12 @@ import com.jca.dastuurkajsl.R;
 import d.a_2;
 import d2.e_2;
 import e.i_2;
+import util.ContextLocalizer;
 import views.DisplayBinding;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-
-import util.ContextLocalizer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.j0_2;
 import androidx.navigation.NavController;
@@ -49,9 +51,6 @@ import util.AppInitializer;
 import util.ContextLocalizer;
 
 import y0.f_2;
-
-import androidx.core.app.TaskStackBuilder;
-import androidx.customview.widget.Openable;
 
 /**
  * Hosts the navigation drawer and toolbar, shows a language picker on first launch, and recreates
