@@ -8,18 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Fragment whose lifecycle callbacks and helpers go by the short names its subclasses use; j_3
- * holds the arguments.
+ * Fragment whose lifecycle callbacks and helpers go by the short names its subclasses use.
  */
 public class n_2 extends Fragment {
-    public Bundle j_3;
-
-    @Override
-    public void setArguments(Bundle args) {
-        super.setArguments(args);
-        j_3 = args;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return N(inflater, container, savedInstanceState);

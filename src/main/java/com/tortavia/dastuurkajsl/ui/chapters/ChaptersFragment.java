@@ -66,7 +66,7 @@ public final class ChaptersFragment extends n_2 {
         e_2.e(view, "view");
         // Enables this fragment's options menu so T can hide the search item.
         p0(true);
-        Bundle bundle2 = this.j_3;
+        Bundle bundle2 = getArguments();
         // With no arguments or no "chapter" key the value is null or 0, which matches no branch
         // and leaves the list without an adapter.
         Integer num = bundle2 == null ? null : Integer.valueOf(bundle2.getInt("chapter"));
