@@ -123,7 +123,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             // PreferenceScreen throws.
             root = screen.findPreference(rootKey);
             if (!(root instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(c0.d_2.a("Preference object with key ", rootKey,
+                throw new IllegalArgumentException("Preference object with key ".concat(rootKey).concat(
                         " is not a PreferenceScreen"));
             }
         }
