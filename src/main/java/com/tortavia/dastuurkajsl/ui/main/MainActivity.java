@@ -23,6 +23,7 @@ import androidx.fragment.app.j0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.preference.PreferenceManager;
@@ -135,7 +136,7 @@ public final class MainActivity extends i_2 {
 
         setSupportActionBar(toolbar);
 
-        NavController navController = d.b_2.g(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // These destinations show the drawer icon instead of an up arrow; add new chapters here or
         // they get a back arrow.
@@ -208,7 +209,7 @@ public final class MainActivity extends i_2 {
     @Override
     public boolean s() {
 
-        NavController navController = d.b_2.g(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
         NavDestination target = null;

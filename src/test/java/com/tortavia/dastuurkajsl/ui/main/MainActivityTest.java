@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
@@ -55,7 +56,7 @@ public class MainActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_content).getVisibility());
         assertEquals("Bogga hore", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(R.id.home, d.b_2.g(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(R.id.home, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
         int[] ids = {R.id.home, R.id.chapter1, R.id.chapter2, R.id.chapter3, R.id.chapter4, R.id.chapter5, R.id.settings};
         assertEquals(ids.length, drawer.size());
@@ -122,7 +123,7 @@ public class MainActivityTest {
         assertFalse(activity.appBarConfiguration.getFallbackOnNavigateUpListener().onNavigateUp());
 
         open(activity, R.id.chapter3);
-        assertEquals(R.id.chapter3, d.b_2.g(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(R.id.chapter3, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals("Cutubka 3aad", activity.getSupportActionBar().getTitle().toString());
         assertTrue(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.chapter3).isChecked());
         assertFalse(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.mysearch).isVisible());
