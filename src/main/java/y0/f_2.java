@@ -18,7 +18,7 @@ public final class f_2 {
     }
 
     /** The ids from the root graph down to the destination, leaving out a graph's start destination. */
-    public static int[] a(NavDestination destination) {
+    public static int[] buildDeepLinkIds(NavDestination destination) {
         ArrayDeque<Integer> ids = new ArrayDeque<>();
         for (NavDestination current = destination; current != null; current = current.getParent()) {
             NavGraph parent = current.getParent();

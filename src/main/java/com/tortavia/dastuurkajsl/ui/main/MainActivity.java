@@ -112,13 +112,12 @@ public final class MainActivity extends i_2 {
 
             final String title = getResources().getString(R.string.choose_language);
 
-            AlertDialog.Builder params = language;
-            params.setTitle(title);
+            language.setTitle(title);
 
             final DialogInterface.OnClickListener onClickListener = new LanguageClickListener(languages, this, preferences, dialogBox);
 
             // No item is preselected (-1), so neither language is marked as current.
-            params.setSingleChoiceItems(languages, -1, onClickListener);
+            language.setSingleChoiceItems(languages, -1, onClickListener);
 
             AlertDialog dialog = language.create();
             dialogBox.e = dialog;
@@ -161,7 +160,7 @@ public final class MainActivity extends i_2 {
         }
         Set topLevelIds = new HashSet<>();
         topLevelIds.addAll(topLevelDestinations);
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).setOpenableLayout((DrawerLayout) binding.c)
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).setOpenableLayout(binding.c)
                 .setFallbackOnNavigateUpListener(new FalseSupplier(DefaultBooleanSupplier.Instance)).build();
 
         this.appBarConfiguration = appBarConfiguration;
@@ -293,7 +292,7 @@ public final class MainActivity extends i_2 {
                         throw new IllegalArgumentException("Navigation destination " + displayName
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", f_2.a(target));
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", f_2.buildDeepLinkIds(target));
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
